@@ -48,7 +48,7 @@ public class StartApp {
         if (song != null) {
             int i = Integer.parseInt(song) - 1;
             list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-            Activity player = launch(shadowOf(launcher).getNextStartedActivity());
+            View player = launch(shadowOf(launcher).getNextStartedActivity()).getWindow().getDecorView();
             shadowMainLooper().idleFor(Duration.ofSeconds(5));
             System.out.println();
             System.out.println("Playing: " + text(player, R.id.txt_nama_huruf));
@@ -64,8 +64,7 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
