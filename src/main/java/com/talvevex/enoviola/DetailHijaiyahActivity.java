@@ -261,6 +261,12 @@ public class DetailHijaiyahActivity extends AppCompatActivity  implements View.O
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     /**
      * Duration is read before release, because the player cannot be queried after release. The
      * value is in milliseconds, beyond the seconds-based max, so the bar is clamped to its end.

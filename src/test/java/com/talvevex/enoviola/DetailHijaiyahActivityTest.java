@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -176,6 +177,15 @@ public class DetailHijaiyahActivityTest {
         activity.onBackPressed();
         assertEquals(State.END, playing.getState());
         assertTrue(activity.isFinishing());
+
+        // Destroyed without either, as on rotation: the player and the tick end too.
+        ActivityController<DetailHijaiyahActivity> controller = Robolectric.buildActivity(
+                DetailHijaiyahActivity.class, activity.getIntent()).setup();
+        playing = player;
+        controller.destroy();
+        assertEquals(State.END, playing.getState());
+        shadowMainLooper().idle();
+        assertEquals(Duration.ZERO, shadowMainLooper().getNextScheduledTaskTime());
     }
 
     @Test
