@@ -1,31 +1,19 @@
 /*
- * Stand-in for AdMob's ad request: AdMob is an ad service and is not served here. It holds the
- * network extras that the app adds, one bundle per adapter class.
+ * Stand-in for AdMob's ad request: AdMob is an ad service and is not served here. With no ad
+ * network to send them to, the network extras that the app adds are not kept.
  */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
-    private final Map<Class<?>, Bundle> networkExtras;
-
-    private AdRequest(Map<Class<?>, Bundle> networkExtras) {
-        this.networkExtras = networkExtras;
-    }
-
     public static class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new HashMap<>(networkExtras));
+            return new AdRequest();
         }
     }
 }
