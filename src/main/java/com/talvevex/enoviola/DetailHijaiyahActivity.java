@@ -162,11 +162,11 @@ public class DetailHijaiyahActivity extends AppCompatActivity  implements View.O
     /**
      * Stops and releases the previous player and cancels its tick first, so only one player and
      * one runnable are live. The title set here replaces the text shown from EXTRA_JUDUL. Each
-     * branch tests equality, so branch order does not matter. 01 is an octal literal equal to 1.
+     * branch tests equality, so branch order does not matter.
      */
     private void putarLagu() {
         stopPlaying();
-        if(suara==01){
+        if(suara==1){
             mPlayer = MediaPlayer.create(this,R.raw.eno1);
             txt_nama_huruf.setText("1.Cinto Tak basayok");
             wv.loadUrl("file:///android_asset/lelelmusik1.html");
