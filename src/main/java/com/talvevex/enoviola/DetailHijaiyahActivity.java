@@ -59,7 +59,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity  implements View.O
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -362,7 +362,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity  implements View.O
     public void loadBannerAd() {
         // Fixed to true in this class; the else branch only logs.
         if (ENABLE_ADMOB_BANNER_ADS) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest =
                     new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, GDPR.getBundleAd(this)).build();
             adView.loadAd(adRequest);
